@@ -107,8 +107,7 @@ public class ComponentStateBuilder extends ComponentStateFluentImpl<ComponentSta
 
     @Override
     public int hashCode() {
-        // Hashes the fluent field even when it is this builder, unlike equals, which skips that
-        // case.
-        return Objects.hash(new Object[]{this.fluent, this.validationEnabled, super.hashCode()});
+        // Leaves out a fluent that is this builder, as equals does, since hashing it would recurse.
+        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
     }
 }

@@ -101,7 +101,7 @@ public class ComponentsStatusBuilder extends ComponentsStatusFluentImpl<Componen
 
     @Override
     public int hashCode() {
-        // Still hashes fluent when it points to this builder, while equals skips it.
-        return Objects.hash(new Object[]{this.fluent, this.validationEnabled, super.hashCode()});
+        // Leaves out a fluent that is this builder, as equals does, since hashing it would recurse.
+        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
     }
 }
