@@ -66,8 +66,7 @@ public class ComponentStateBuilder extends ComponentStateFluentImpl<ComponentSta
     public EditableComponentState build() {
         // Creates a new object from the current values on each call, so later builder changes do
         // not reach states already built.
-        EditableComponentState buildable = new EditableComponentState(this.fluent.getErrorLog(), this.fluent.getMessage(), this.fluent.getName(), this.fluent.getState());
-        return buildable;
+        return new EditableComponentState(this.fluent.getErrorLog(), this.fluent.getMessage(), this.fluent.getName(), this.fluent.getState());
     }
 
     @Override
@@ -108,6 +107,6 @@ public class ComponentStateBuilder extends ComponentStateFluentImpl<ComponentSta
     @Override
     public int hashCode() {
         // Leaves out a fluent that is this builder, as equals does, since hashing it would recurse.
-        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
+        return Objects.hash(this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode());
     }
 }

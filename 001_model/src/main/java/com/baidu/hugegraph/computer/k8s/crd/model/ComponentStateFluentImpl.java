@@ -167,6 +167,6 @@ public class ComponentStateFluentImpl<A extends ComponentStateFluent<A>> extends
     public int hashCode() {
         // Includes BaseFluent's hash so the result follows the same fields equals checks through
         // super in the builders.
-        return Objects.hash(new Object[]{this.errorLog, this.message, this.name, this.state, super.hashCode()});
+        return Objects.hash(this.errorLog, this.message, this.name, this.state, super.hashCode());
     }
 }

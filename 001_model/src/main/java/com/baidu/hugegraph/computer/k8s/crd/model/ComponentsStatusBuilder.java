@@ -61,8 +61,7 @@ public class ComponentsStatusBuilder extends ComponentsStatusFluentImpl<Componen
     @Override
     public EditableComponentsStatus build() {
         // Passes the three current states to a new EditableComponentsStatus on every call.
-        EditableComponentsStatus buildable = new EditableComponentsStatus(this.fluent.getConfigMap(), this.fluent.getMasterJob(), this.fluent.getWorkerJob());
-        return buildable;
+        return new EditableComponentsStatus(this.fluent.getConfigMap(), this.fluent.getMasterJob(), this.fluent.getWorkerJob());
     }
 
     @Override
@@ -102,6 +101,6 @@ public class ComponentsStatusBuilder extends ComponentsStatusFluentImpl<Componen
     @Override
     public int hashCode() {
         // Leaves out a fluent that is this builder, as equals does, since hashing it would recurse.
-        return Objects.hash(new Object[]{this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode()});
+        return Objects.hash(this.fluent != this ? this.fluent : null, this.validationEnabled, super.hashCode());
     }
 }

@@ -245,7 +245,7 @@ public class ComponentsStatusFluentImpl<A extends ComponentsStatusFluent<A>> ext
 
     @Override
     public int hashCode() {
-        return Objects.hash(new Object[]{this.configMap, this.masterJob, this.workerJob, super.hashCode()});
+        return Objects.hash(this.configMap, this.masterJob, this.workerJob, super.hashCode());
     }
 
     /**
